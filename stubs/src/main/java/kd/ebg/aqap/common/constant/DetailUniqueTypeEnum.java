@@ -1,0 +1,10 @@
+// Plain stand-in for the bank-gateway platform that loads this plug-in: only the members the plug-in calls.
+package kd.ebg.aqap.common.constant;
+
+public enum DetailUniqueTypeEnum {
+    STRING;
+
+    public String getType() {
+        return name();
+    }
+}

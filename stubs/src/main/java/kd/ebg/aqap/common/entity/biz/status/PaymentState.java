@@ -1,0 +1,6 @@
+// Plain stand-in for the bank-gateway platform that loads this plug-in: only the members the plug-in calls.
+package kd.ebg.aqap.common.entity.biz.status;
+
+public enum PaymentState {
+    SUBMITED, UNKNOWN, SUCCESS, FAIL
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for the bank-gateway platform that loads this plug-in: only the members the plug-in calls.
+package kd.ebg.egf.common.exception;
+
+public class EBExceiptionUtil {
+
+    public static EBServiceException serviceException(String message) {
+        return new EBServiceException(message);
+    }
+
+    public static EBServiceException serviceException(String message, Throwable cause) {
+        return new EBServiceException(message, cause);
+    }
+}

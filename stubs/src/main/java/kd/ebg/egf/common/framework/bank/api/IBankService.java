@@ -1,0 +1,10 @@
+// Plain stand-in for the bank-gateway platform that loads this plug-in: only the members the plug-in calls.
+package kd.ebg.egf.common.framework.bank.api;
+
+public interface IBankService {
+    String getDeveloper();
+
+    String getBizCode();
+
+    String getBizDesc();
+}

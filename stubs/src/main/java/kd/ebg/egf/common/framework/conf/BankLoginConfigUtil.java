@@ -1,0 +1,17 @@
+// Plain stand-in for the bank-gateway platform that loads this plug-in: only the members the plug-in calls.
+package kd.ebg.egf.common.framework.conf;
+
+import kd.ebg.egf.common.framework.lang.MultiLangEnumBridge;
+import kd.ebg.egf.common.model.bank.login.BankLoginConfig;
+
+public class BankLoginConfigUtil {
+
+    public static BankLoginConfig getMlBankLoginConfig(String key, MultiLangEnumBridge name, String defaultValue) {
+        return new BankLoginConfig(key, defaultValue);
+    }
+
+    public static BankLoginConfig getMlBankLoginConfig(String key, MultiLangEnumBridge name, MultiLangEnumBridge desc,
+                                                       String defaultValue, boolean a, boolean b) {
+        return new BankLoginConfig(key, defaultValue);
+    }
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for the bank-gateway platform that loads this plug-in: only the members the plug-in calls.
+package kd.ebg.egf.common.framework.lang;
+
+public class MultiLangEnumBridge {
+    private final String text;
+
+    public MultiLangEnumBridge(String text, String key, String project) {
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}
