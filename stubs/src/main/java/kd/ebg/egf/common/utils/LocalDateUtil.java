@@ -1,4 +1,4 @@
-// Plain stand-in for the bank-gateway platform that loads this plug-in: only the members the plug-in calls.
+// Plain stand-in for the bank-gateway platform: only what the plug-in calls.
 package kd.ebg.egf.common.utils;
 
 import java.time.LocalDate;

@@ -1,4 +1,4 @@
-// Plain stand-in for the bank-gateway platform that loads this plug-in: only the members the plug-in calls.
+// Plain stand-in for the bank-gateway platform: only what the plug-in calls.
 package kd.ebg.aqap.business.payment.atomic;
 
 /** Sends and parses like a payment: a query takes the payments and gives their states. */

@@ -1,13 +1,14 @@
-// Plain stand-in for the bank-gateway platform that loads this plug-in: only the members the plug-in calls.
+// Plain stand-in for the bank-gateway platform: only what the plug-in calls.
 package kd.ebg.egf.common.framework.communication;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import com.google.common.io.ByteStreams;
 
 import kd.ebg.egf.common.context.RequestContextUtils;
 import kd.ebg.egf.common.exception.EBExceiptionUtil;
@@ -42,14 +43,9 @@ public class ConnectionFactory {
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(body.getBytes(charset));
             }
-            InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                reply.write(buffer, 0, n);
+            try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                return new String(ByteStreams.toByteArray(in), charset);
             }
-            in.close();
-            return new String(reply.toByteArray(), charset);
         } catch (Exception e) {
             throw EBExceiptionUtil.serviceException("communication with " + address + uri + " failed: " + e, e);
         }
