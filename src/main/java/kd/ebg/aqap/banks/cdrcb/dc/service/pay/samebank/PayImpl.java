@@ -43,8 +43,7 @@ public class PayImpl extends AbstractPayImpl implements IPay {
     @Override
     public String pack(BankPayRequest request) {
         List<PaymentInfo> paymentInfos = request.getPaymentInfos();
-        // Only the first payment is written into the message, while parse later sets the state of
-        // every payment in the list.
+        // getBatchSize of 1 keeps one payment in each request, the one written into the message.
         PaymentInfo paymentInfo = paymentInfos.get(0);
         Element param = JDomUtils.createRoot("BCDL");
         // CST_FLOW carries the bank batch sequence id. QueryPayImpl sends the same value later to
@@ -102,7 +101,7 @@ public class PayImpl extends AbstractPayImpl implements IPay {
 
     @Override
     public int getBatchSize() {
-        return 0;
+        return 1;
     }
 
     @Override
