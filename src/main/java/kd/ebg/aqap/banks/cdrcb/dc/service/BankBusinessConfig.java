@@ -18,7 +18,7 @@ import kd.ebg.egf.common.framework.lang.MultiLangEnumBridge;
 public class BankBusinessConfig extends BankPropertyConfig implements Constants {
 
     public String getBankVersionID() {
-        return "CDRCB_DC";
+        return BANK_VERSION_ID;
     }
 
     public List<PropertyConfigItem> getAllPropertyConfigItems() {
