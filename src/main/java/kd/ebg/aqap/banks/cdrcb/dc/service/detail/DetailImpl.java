@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kd.bos.dataentity.resource.ResManager;
+import kd.ebg.aqap.banks.cdrcb.dc.service.Constants;
 import kd.ebg.aqap.banks.cdrcb.dc.service.util.BankResult;
 import kd.ebg.aqap.banks.cdrcb.dc.service.util.Packer;
 import kd.ebg.aqap.banks.cdrcb.dc.service.util.Parser;
@@ -87,7 +88,7 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
         // A missing count, the text "null", or fewer than 10 rows marks this page as the last.
         // Otherwise the position advances: from "1" with CUR_NUM 10, the next BEGIN_POS is "11". A
         // non-numeric count throws from parseInt.
-        if (StringUtils.isEmpty(count) || StringUtils.equals("null", count) || Integer.parseInt(count) < 10) {
+        if (StringUtils.isEmpty(count) || StringUtils.equals("null", count) || Integer.parseInt(count) < PAGE_SIZE) {
             setLastPage(true);
         } else {
             setCurrentPage(Integer.parseInt(count) + Integer.parseInt(getCurrentPage()) + "");
@@ -152,13 +153,13 @@ public class DetailImpl extends AbstractDetailImpl implements IHisDetail, IDetai
                     // A summary that contains "_KD_" is split by BizNoUtil. The id part becomes
                     // both the KD flag and the pay bank detail sequence id, and the message part
                     // becomes the explanation.
-                    int index = PRPS_DESC.indexOf("_KD_");
+                    int index = PRPS_DESC.indexOf(Constants.KD);
                     if (index != -1) {
                         String bankDetailSeqId = BizNoUtil.getId(PRPS_DESC);
-                        String remark1 = BizNoUtil.getMsg(PRPS_DESC);
+                        String explanation = BizNoUtil.getMsg(PRPS_DESC);
                         detail.setKdFlag(bankDetailSeqId);
                         detail.setPayBankDetailSeqID(bankDetailSeqId);
-                        detail.setExplanation(remark1);
+                        detail.setExplanation(explanation);
                     } else {
                         detail.setExplanation(PRPS_DESC);
                     }
