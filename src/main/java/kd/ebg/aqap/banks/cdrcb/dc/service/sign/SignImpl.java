@@ -27,8 +27,7 @@ public class SignImpl extends AbstractSignImpl {
     public String parse(String responseStr) {
         // Keeps the text between the first <sign> and the next </sign>; with no <sign> tag the
         // split yields one element and index 1 throws.
-        String signStr = responseStr.split("<sign>")[1].split("</sign>")[0];
-        return signStr;
+        return responseStr.split("<sign>")[1].split("</sign>")[0];
     }
 
     @Override

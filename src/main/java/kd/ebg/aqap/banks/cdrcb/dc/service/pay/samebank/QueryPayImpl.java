@@ -59,7 +59,6 @@ public class QueryPayImpl extends AbstractQueryPayImpl implements IQueryPay {
             EBGBusinessUtils.setPaymentState(paymentInfos, PaymentState.UNKNOWN, ResManager.loadKDString("交易未确认", "QueryPayImpl_0", "ebg-aqap-banks-cdrcb-dc"), result.getRetCode(), result.getErrorMsg());
         } else {
             Element opResult = result.getOpResult();
-            opResult.getChildTextTrim("RET_CODE");
             // RET_MSG from the reply body is attached to whichever state TRAN_STT selects, with
             // TRAN_STT itself passed as the code.
             String RET_MSG = opResult.getChildTextTrim("RET_MSG");
